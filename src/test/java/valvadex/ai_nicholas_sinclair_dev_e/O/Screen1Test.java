@@ -101,7 +101,7 @@ public class Screen1Test extends Screen1Start
     apply("add-to-global-var-environment", Symbol.valueOf("g$answer"), "again");
     button.performLongClick();
     assertEquals(List.of("again"), spoken());
-    assertFalse(screen.dispatchEvent(screen.Clock1, "Button1", "Click", null));
+    assertFalse(screen.dispatchEvent(screen.Clock1, "Button1", "Click", new Object[0]));
     apply("add-to-form-environment", Symbol.valueOf("Button1$Click"), new ModuleMethod(screen.frame, 96, "p$reply"));
     button.performClick();
     assertTrue(ShadowToast.getTextOfLatestToast().contains("p$reply"));
