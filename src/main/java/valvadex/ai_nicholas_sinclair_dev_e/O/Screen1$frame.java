@@ -395,10 +395,9 @@ public class Screen1$frame extends ModuleBody
     switch (proc.selector)
     {
     case 42:
-    case 54:
-      // Only these selectors type-check their argument here. The others in the fall-through group
+      // Only this selector type-checks its argument here. The others in the fall-through group
       // below accept any object and leave conversion to the target method.
-      if (!(value1 instanceof Screen1))
+      if (!(value1 instanceof Bundle))
       {
         // A negative result means no match. This value is the first-argument code, and match4 uses
         // the next values up for arguments 2, 3 and 4.
@@ -426,6 +425,7 @@ public class Screen1$frame extends ModuleBody
     case 43:
     case 52:
     case 53:
+    case 54:
     case 80:
     case 81:
     case 96:
@@ -660,12 +660,12 @@ public class Screen1$frame extends ModuleBody
       i = 0;
       break;
     case 55:
-      if (value1 instanceof Screen1)
+      if (value1 instanceof Component)
       {
         // Each value is stored only after its check passes. On an early break, context may hold a
         // partial set of arguments, but i is nonzero, so it is not applied.
         context.value1 = value1;
-        if (!(value2 instanceof Component))
+        if (!(value2 instanceof String))
         {
           // Each failing position returns its own code, one higher per position (2 → -786430, 3 →
           // -786429, 4 → -786428), so the error can name which argument was rejected.
@@ -679,7 +679,7 @@ public class Screen1$frame extends ModuleBody
           break;
         }
         context.value3 = value3;
-        if (!(value4 instanceof String))
+        if (!(value4 instanceof Object[]))
         {
           i = -786428;
           break;
@@ -691,20 +691,15 @@ public class Screen1$frame extends ModuleBody
       }
       break;
     case 56:
-      if (value1 instanceof Screen1)
+      if (value1 instanceof Component)
       {
         context.value1 = value1;
-        if (!(value2 instanceof Component))
+        if (!(value2 instanceof String))
         {
           i = -786430;
           break;
         }
         context.value2 = value2;
-        if (!(value3 instanceof String))
-        {
-          i = -786429;
-          break;
-        }
         context.value3 = value3;
         // value4 is stored without a check for 56. Its Object[] cast happens in apply4.
         context.value4 = value4;

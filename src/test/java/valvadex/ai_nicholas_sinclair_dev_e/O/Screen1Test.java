@@ -99,8 +99,10 @@ public class Screen1Test extends Screen1Start
     assertEquals(List.of(5, true, false, "d"), List.of(apply("lookup-in-form-environment", x),
       apply("is-bound-in-form-environment", x), apply("lookup-in-form-environment", y), apply("lookup-in-form-environment", y, "d")));
     apply("add-to-global-var-environment", Symbol.valueOf("g$answer"), "again");
-    button.performLongClick();
+    apply("dispatchEvent", screen.Button1, "Button1", "LongClick", new Object[0]);
     assertEquals(List.of("again"), spoken());
+    apply("dispatchGenericEvent", screen.Button1, "Click", true, new Object[0]);
+    apply("process-exception", new Exception("boom"));
     assertFalse(screen.dispatchEvent(screen.Clock1, "Button1", "Click", new Object[0]));
     apply("add-to-form-environment", Symbol.valueOf("Button1$Click"), new ModuleMethod(screen.frame, 96, "p$reply"));
     button.performClick();
