@@ -311,7 +311,6 @@ public class Screen1$frame extends ModuleBody
       return this.$main.getSimpleName(value);
     case 42:
     {
-      Screen1 screen = this.$main;
       Bundle bundle;
       try
       {
@@ -323,7 +322,7 @@ public class Screen1$frame extends ModuleBody
         // Scheme-visible procedure and the position of the offending value.
         throw new WrongType(e, "onCreate", 1, value);
       }
-      screen.onCreate(bundle);
+      this.$main.onCreate(bundle);
       return Values.empty;
     }
     case 43:
@@ -331,7 +330,6 @@ public class Screen1$frame extends ModuleBody
       return Values.empty;
     case 45:
     {
-      Screen1 screen = this.$main;
       Symbol symbol;
       try
       {
@@ -341,11 +339,10 @@ public class Screen1$frame extends ModuleBody
       {
         throw new WrongType(e, "lookup-in-form-environment", 1, value);
       }
-      return screen.lookupInFormEnvironment(symbol);
+      return this.$main.lookupInFormEnvironment(symbol);
     }
     case 47:
     {
-      Screen1 screen = this.$main;
       Symbol symbol;
       try
       {
@@ -356,7 +353,7 @@ public class Screen1$frame extends ModuleBody
         throw new WrongType(e, "is-bound-in-form-environment", 1, value);
       }
       // The Java boolean is boxed to the canonical Boolean constants so Scheme code sees #t or #f.
-      return screen.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
+      return this.$main.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
     }
     case 52:
       this.$main.addToFormDoAfterCreation(value);
@@ -453,7 +450,6 @@ public class Screen1$frame extends ModuleBody
     {
     case 44:
     {
-      Screen1 screen = this.$main;
       Symbol symbol;
       try
       {
@@ -463,14 +459,13 @@ public class Screen1$frame extends ModuleBody
       {
         throw new WrongType(e, "add-to-form-environment", 1, value1);
       }
-      screen.addToFormEnvironment(symbol, value2);
+      this.$main.addToFormEnvironment(symbol, value2);
       return Values.empty;
     }
     // Selector 45 is also handled in apply1. This is its two-argument form, where value2 is passed
     // through to the overloaded lookupInFormEnvironment.
     case 45:
     {
-      Screen1 screen = this.$main;
       Symbol symbol;
       try
       {
@@ -480,11 +475,10 @@ public class Screen1$frame extends ModuleBody
       {
         throw new WrongType(e, "lookup-in-form-environment", 1, value1);
       }
-      return screen.lookupInFormEnvironment(symbol, value2);
+      return this.$main.lookupInFormEnvironment(symbol, value2);
     }
     case 48:
     {
-      Screen1 screen = this.$main;
       Symbol symbol;
       try
       {
@@ -494,7 +488,7 @@ public class Screen1$frame extends ModuleBody
       {
         throw new WrongType(e, "add-to-global-var-environment", 1, value1);
       }
-      screen.addToGlobalVarEnvironment(symbol, value2);
+      this.$main.addToGlobalVarEnvironment(symbol, value2);
       return Values.empty;
     }
     case 49:
@@ -559,7 +553,6 @@ public class Screen1$frame extends ModuleBody
       return Values.empty;
     case 55:
     {
-      Screen1 screen = this.$main;
       Component component;
       try
       {
@@ -598,11 +591,10 @@ public class Screen1$frame extends ModuleBody
       {
         throw new WrongType(e, "dispatchEvent", 4, value4);
       }
-      return screen.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
+      return this.$main.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
     }
     case 56:
     {
-      Screen1 screen = this.$main;
       Component component;
       try
       {
@@ -632,7 +624,7 @@ public class Screen1$frame extends ModuleBody
       {
         throw new WrongType(e, "dispatchGenericEvent", 4, value4);
       }
-      screen.dispatchGenericEvent(component, eventName, notAlreadyHandled, args);
+      this.$main.dispatchGenericEvent(component, eventName, notAlreadyHandled, args);
       return Values.empty;
     }
     default:
