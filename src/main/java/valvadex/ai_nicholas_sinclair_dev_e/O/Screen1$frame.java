@@ -206,7 +206,7 @@ public class Screen1$frame extends ModuleBody
   {
     // Zero tells the caller the arguments were accepted and that context now holds everything
     // needed to apply the procedure.
-    int i = 0;
+    int result = 0;
     switch (proc.selector)
     {
     case 58:
@@ -295,10 +295,10 @@ public class Screen1$frame extends ModuleBody
       context.pc = 0;
       break;
     default:
-      i = super.match0(proc, context);
+      result = super.match0(proc, context);
       break;
     }
-    return i;
+    return result;
   }
 
   @Override
@@ -388,7 +388,7 @@ public class Screen1$frame extends ModuleBody
   @Override
   public int match1(ModuleMethod proc, Object value1, CallContext context)
   {
-    int i = 0;
+    int result = 0;
     switch (proc.selector)
     {
     case 42:
@@ -398,7 +398,7 @@ public class Screen1$frame extends ModuleBody
       {
         // A negative result means no match. This value is the first-argument code, and match4 uses
         // the next values up for arguments 2, 3 and 4.
-        i = -786431;
+        result = -786431;
         break;
       }
       // The argument must be stored in context before returning 0, because apply reads it back
@@ -411,7 +411,7 @@ public class Screen1$frame extends ModuleBody
     case 47:
       if (!(value1 instanceof Symbol))
       {
-        i = -786431;
+        result = -786431;
         break;
       }
       context.value1 = value1;
@@ -436,10 +436,10 @@ public class Screen1$frame extends ModuleBody
       context.pc = 1;
       break;
     default:
-      i = super.match1(proc, value1, context);
+      result = super.match1(proc, value1, context);
       break;
     }
-    return i;
+    return result;
   }
 
   @Override
@@ -509,7 +509,7 @@ public class Screen1$frame extends ModuleBody
   @Override
   public int match2(ModuleMethod proc, Object value1, Object value2, CallContext context)
   {
-    int i = 0;
+    int result = 0;
     switch (proc.selector)
     {
     case 44:
@@ -518,7 +518,7 @@ public class Screen1$frame extends ModuleBody
       // Only the first argument is checked, and value2 may be any object.
       if (!(value1 instanceof Symbol))
       {
-        i = -786431;
+        result = -786431;
         break;
       }
       context.value1 = value1;
@@ -536,10 +536,10 @@ public class Screen1$frame extends ModuleBody
       context.pc = 2;
       break;
     default:
-      i = super.match2(proc, value1, value2, context);
+      result = super.match2(proc, value1, value2, context);
       break;
     }
-    return i;
+    return result;
   }
 
   @Override
@@ -635,10 +635,10 @@ public class Screen1$frame extends ModuleBody
   @Override
   public int match4(ModuleMethod proc, Object value1, Object value2, Object value3, Object value4, CallContext context)
   {
-    // The method starts pessimistic: any case that breaks without resetting i returns a no-match
+    // The method starts pessimistic: any case that breaks without resetting result returns a no-match
     // code. For 55 and 56 this includes the case where value1 fails its check, which returns the
     // first-argument code.
-    int i = -786431;
+    int result = -786431;
     switch (proc.selector)
     {
     case 50:
@@ -649,37 +649,37 @@ public class Screen1$frame extends ModuleBody
       context.proc = proc;
       context.pc = 4;
       // 50 accepts any four objects and is the only case here without type checks.
-      i = 0;
+      result = 0;
       break;
     case 55:
       if (value1 instanceof Component)
       {
         // Each value is stored only after its check passes. On an early break, context may hold a
-        // partial set of arguments, but i is nonzero, so it is not applied.
+        // partial set of arguments, but result is nonzero, so it is not applied.
         context.value1 = value1;
         if (!(value2 instanceof String))
         {
           // Each failing position returns its own code, one higher per position (2 → -786430, 3 →
           // -786429, 4 → -786428), so the error can name which argument was rejected.
-          i = -786430;
+          result = -786430;
           break;
         }
         context.value2 = value2;
         if (!(value3 instanceof String))
         {
-          i = -786429;
+          result = -786429;
           break;
         }
         context.value3 = value3;
         if (!(value4 instanceof Object[]))
         {
-          i = -786428;
+          result = -786428;
           break;
         }
         context.value4 = value4;
         context.proc = proc;
         context.pc = 4;
-        i = 0;
+        result = 0;
       }
       break;
     case 56:
@@ -688,7 +688,7 @@ public class Screen1$frame extends ModuleBody
         context.value1 = value1;
         if (!(value2 instanceof String))
         {
-          i = -786430;
+          result = -786430;
           break;
         }
         context.value2 = value2;
@@ -697,13 +697,13 @@ public class Screen1$frame extends ModuleBody
         context.value4 = value4;
         context.proc = proc;
         context.pc = 4;
-        i = 0;
+        result = 0;
       }
       break;
     default:
-      i = super.match4(proc, value1, value2, value3, value4, context);
+      result = super.match4(proc, value1, value2, value3, value4, context);
       break;
     }
-    return i;
+    return result;
   }
 }
